@@ -1,0 +1,50 @@
+package ixdelor;
+
+import java.awt.Color;
+import java.awt.Graphics;
+import java.awt.Point;
+
+public class SectionMHGM extends section{
+
+	public SectionMHGM(){
+		super(4);
+	}
+
+    /**
+     * Only entry sides 0 and 2 give a direction; any other gives 0.
+     */
+    public int getDir(Wagon wag){
+    	if ( wag.getInitialAccess() == 0 ) return 8;
+    	if ( wag.getInitialAccess() == 2 )
+    		return 5;
+    	return 0;
+    }
+    
+    /**
+     * adiag is set after the super call so that anything the base assigns there cannot replace -1.
+     */
+    public void setPositionPlateau(int xtab, int ytab){
+		super.setPositionPlateau(xtab, ytab);
+		//surcharge des coefficients 
+		adiag = -1;
+	}
+
+	
+	public void adjustPosCentreTrain(Point pcentre){
+		// Diagonal through the origin: y equals x.
+		pcentre.y = pcentre.x;
+	}
+	
+	public void draw(Graphics g){
+		//droites
+    	g.setColor(Color.gray);
+    	g.drawLine(precvxs[0], precvys[0], prechxs[0], prechys[0]);
+    	g.drawLine(precvxs[1], precvys[1], prechxs[2], prechys[2]);
+    	
+    	//decalage
+    	g.setColor(Color.darkGray);
+    	g.drawLine(precvxs[0]+1, 0+precvys[0], prechxs[0]+1, 0+prechys[0]);
+    	g.drawLine(precvxs[1]+1, 0+precvys[1], prechxs[2]+1, 0+prechys[2]);
+	}
+
+}

@@ -1,0 +1,42 @@
+package ixdelor;
+
+import java.awt.Graphics;
+import java.awt.Point;
+
+public class SectionVerticale extends section{
+
+	public SectionVerticale(){
+		super(1);
+	}
+	
+	/**
+	 * True only when the given cell is this section's tabdeb cell.
+	 */
+	public boolean isSortieBas(int xtab, int ytab){
+    	if ( tabdeb.x == xtab && tabdeb.y == ytab )
+    		return true;
+    	else return false;
+	}
+
+    /**
+     * Only entry sides 0 and 1 give a direction; any other gives 0.
+     */
+    public int getDir(Wagon wag){
+    	if ( wag.getInitialAccess() == 0 ) return 2;
+    	if ( wag.getInitialAccess() == 1 ) return 1;
+    	return 0;
+    }
+    
+    /**
+     * ancre la position en X
+     * @param pcentre
+     */
+    public void adjustPosCentreTrain(Point pcentre){
+		// y is left free.
+		pcentre.x = acenters[0].x;
+	}
+    
+    public void draw(Graphics g){
+    	drawVerticale(g);
+    }
+}
