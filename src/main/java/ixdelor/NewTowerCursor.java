@@ -64,9 +64,10 @@ public class NewTowerCursor extends TTSprite {
         bbuy = true;
         for (iy = 0; iy < ht; iy++) {
             for (ix = 0; ix < wt; ix++) {
-                icase = c.plateauGetICase(ptab.x + ix, ptab.y);
-                // A cell holding a track section or a tower makes the spot unbuyable.
-                if (PlateauTrain.asections[icase] != null
+                icase = c.plateauGetICase(ptab.x + ix, ptab.y + iy);
+                // A cell off the board, holding a track section or a tower makes the spot unbuyable.
+                if (ptab.x + ix >= PlateauTrain.plateau_dim.width || ptab.y + iy >= PlateauTrain.plateau_dim.height
+                        || PlateauTrain.asections[icase] != null
                         || c.atours[icase] != null) {
                     bbuy = false;
                 }

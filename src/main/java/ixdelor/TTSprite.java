@@ -39,7 +39,7 @@ public abstract class TTSprite extends Sprite2D {
 	protected Point ptab = new Point();
 
 	/**
-	 * Board cell index of the sprite, kept by subclasses.
+	 * Board cell index of the sprite, set by setPositionPlateau and kept by subclasses.
 	 */
 	protected int icase;
 
@@ -72,10 +72,11 @@ public abstract class TTSprite extends Sprite2D {
 	}
 	
 	/**
-	 * Sets the cell and the pixel position together: cell (3,2) gives pixels (54,36).
+	 * Sets the cell, its index and the pixel position together: cell (3,2) gives pixels (54,36).
 	 */
 	public void setPositionPlateau (int px, int py){
 		ptab.setLocation(px, py);
+		icase = c.plateauGetICase(px, py);
 		setPosition(px*PlateauTrain.WCASE, py*PlateauTrain.HCASE);
 	}
 	

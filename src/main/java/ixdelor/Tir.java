@@ -55,7 +55,7 @@ public class Tir extends TTSprite {
 		icase = c.plateauGetICase(ptab.x, ptab.y);
 		
 		// A shot that leaves the board ends.
-		if ( icase < 0 || icase > PlateauTrain.plateau_size )
+		if ( icase < 0 || icase >= PlateauTrain.plateau_size )
 		{
 			fin();
 		}

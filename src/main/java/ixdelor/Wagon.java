@@ -120,12 +120,13 @@ public abstract class Wagon extends TTSpriteActeur
 		}
 		imp.run();
 
-		// On reaching the city the wagon hurts it and is reported destroyed. It is removed on the
-		// next tick through etatArrive.
+		// On reaching the city the wagon hurts it, frees its cell and is reported destroyed, which
+		// removes it at once.
 		if (touch(c.jville)) {
 		    etat = ETAT_ARRIVE;
 		    pasx = 0; pasy = 0;
 		    c.jville.touched(degat,10);
+		    liberePositionPlateau();
 		    c.wagonDestroyed(this);
 		    return;
 		}
@@ -184,9 +185,8 @@ public abstract class Wagon extends TTSpriteActeur
     }
 
     public void liberePositionPlateau() {
-		c.screenToTab(pos,ptab);
-		icase = c.plateauGetICase(ptab.x,ptab.y);
-		c.awagons[icase]=null;
+		// The cell registered by think, which pos may already have left.
+		c.awagons[last_icase]=null;
     }
 
 

@@ -220,6 +220,9 @@ public class ttcanvas extends SpriteCanvasN implements PlateauTrain , MouseListe
 		requestFocus();
 
 		removeSprites();
+		// A pop-up taken away above must not go on listening to the canvas.
+		for(MouseListener ml:getMouseListeners()) if(ml!=this) removeMouseListener(ml);
+		for(MouseMotionListener ml:getMouseMotionListeners()) if(ml!=this) removeMouseMotionListener(ml);
 		
 		Runtime.getRuntime().gc();
 		// le texte de somme
@@ -285,6 +288,7 @@ public class ttcanvas extends SpriteCanvasN implements PlateauTrain , MouseListe
 		
 		
 		gamepars[GAMEPAR_WAVE]=0;
+		nwagon=0;
 		// Each level adds five waves, starting from 30. Level 6 and above are capped at 60.
 		nwave=30+level*5;										//  nbre de vagues
 		if(nwave>60) nwave=60; 											// 60 max
@@ -504,10 +508,10 @@ public class ttcanvas extends SpriteCanvasN implements PlateauTrain , MouseListe
 	 * @return : le numero de case
 	 */
 	public int plateauGetICase(int x,int y){
-		return x+y*case_dim.height;
+		return x+y*plateau_dim.width;
 	}
 	public int plateauGetICase(Point p){
-		return p.x+p.y*case_dim.height;
+		return p.x+p.y*plateau_dim.width;
 	}
 
 	/**
