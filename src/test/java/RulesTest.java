@@ -138,6 +138,7 @@ class RulesTest {
 			assertTrue(g.until(() -> g.sprite("tir_0") instanceof Missile, 1500));
 			int money = g.gc.getMoney();
 			assertTrue(g.until(() -> g.gc.getMoney() > money, 1500));
+			assertEquals(1000, g.gc.jville.getLife());
 		}
 	}
 
