@@ -11,6 +11,7 @@ import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.util.Vector;
 import java.util.function.BooleanSupplier;
+import java.util.stream.Stream;
 
 import ixdelor.Tour;
 import ixdelor.ttcanvas;
@@ -108,16 +109,18 @@ class Game implements AutoCloseable {
 		return (String) get(app.sp.getComponent(0), line);
 	}
 
-	int count(String prefix) {
+	private Stream<String> names(String prefix) {
 		Vector<String> names = new Vector<String>();
 		gc.getSpritesNames(names);
-		return (int) names.stream().filter(n -> n.startsWith(prefix)).count();
+		return names.stream().filter(n -> n.startsWith(prefix));
+	}
+
+	int count(String prefix) {
+		return (int) names(prefix).count();
 	}
 
 	Object sprite(String prefix) {
-		Vector<String> names = new Vector<String>();
-		gc.getSpritesNames(names);
-		return names.stream().filter(n -> n.startsWith(prefix)).map(gc::getSprite).findFirst().orElse(null);
+		return names(prefix).map(gc::getSprite).findFirst().orElse(null);
 	}
 
 	Object call(String method) throws Exception {
