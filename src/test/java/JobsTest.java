@@ -294,7 +294,7 @@ class JobsTest {
 			assertTrue(g.until(() -> g.count("wagons") == 1, 5000));
 			g.frames(30);
 			int cell = (Integer) Game.get(g.sprite("wagons"), "last_icase");
-			g.mouse(MouseEvent.MOUSE_MOVED, cell % 20 * 18 + 9, cell / 20 * 18 + 9);
+			g.point(cell % 20, cell / 20);
 			assertEquals(Cursor.HAND_CURSOR, g.gc.getCursor().getType());
 		}
 	}
