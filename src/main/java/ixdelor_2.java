@@ -137,6 +137,7 @@ public class ixdelor_2 extends Applet implements GameListener {
 				gc.sp_armes.addSound("mitrailleuse");
 				gc.sp_armes.addSound("canon");
 				gc.sp_armes.addSound("lanceur");
+				gc.sp_armes.addSound("obusier");
 				gc.sp_armes.addSound("pose");
 				gc.sp_armes.addSound("non");
 			}

@@ -85,6 +85,7 @@ class JobsTest {
 				boolean affordable = g.gc.tours_types[i].getPrice() <= 1000;
 				assertEquals(affordable ? g.gc.tours_types[i].getName() : Messages.getString("msg_needmoney_1"), g.info("title1"));
 				assertEquals(affordable ? "Price : " + g.gc.tours_types[i].getPrice() : null, g.info("comment1"));
+				assertEquals(affordable ? null : Messages.getString("msg_needmoney_3"), g.info("title3"));
 				assertEquals(affordable ? 1 : 0, g.count("constructeur"));
 			}
 			g.button(1);
@@ -271,8 +272,10 @@ class JobsTest {
 			g.run(() -> t.touched(1000, 1));
 			g.frames(1);
 			assertTrue(asked.contains("explosion_tour"));
+			asked.clear();
 			g.run(() -> g.gc.jville.touched(5000, 1));
 			g.frames(2);
+			assertTrue(asked.contains("explosion_tour"));
 			assertTrue(asked.contains("fin"));
 			asked.clear();
 			g.run(() -> g.app.stop());

@@ -41,6 +41,7 @@ public class ImageCanvas extends Canvas {
                 40 + (dimg.height - img.getHeight(null)) / 2);
         title1 = t.regname;
         title2 = t.getCar().name;
+        title3 = null;
         comment1 = life + " : " + String.valueOf(t.getLife()) + "/" + String.valueOf(t.getLifeMax());
         // The level is shown 1-based. Below level 4 the line also gives the cost of the next
         // level, e.g. level 0 reads "level 1 ( cost for L2 )".
@@ -87,6 +88,7 @@ public class ImageCanvas extends Canvas {
                 40 + (dimg.height - img.getHeight(null)) / 2);
         title1 = w.getTitle();
         title2 = null;
+        title3 = null;
         comment1 = null;
         comment2 = life + " : " + String.valueOf(w.getLife()) + "/" + String.valueOf(w.getLifeMax());
         repaint();
@@ -98,6 +100,7 @@ public class ImageCanvas extends Canvas {
                 40 + (dimg.height - img.getHeight(null)) / 2);
         title1 = tc.name;
         title2 = newunit;
+        title3 = null;
         comment1 = price + " : " + String.valueOf(tc.getPrice());
         comment2 = null;
         repaint();
@@ -110,6 +113,7 @@ public class ImageCanvas extends Canvas {
         title1 = name_city;
         // Empty strings are still drawn but show nothing, so these lines stay blank.
         title2 = "";
+        title3 = null;
         comment1 = life + " : " + String.valueOf(v.getLife()) + "/" + String.valueOf(v.getLifeMax());
         comment2 = "";
         repaint();

@@ -576,7 +576,7 @@ public class ttcanvas extends SpriteCanvasN implements PlateauTrain , MouseListe
 	 *
 	 */
 	public void villeDestroyed(){
-		toplay="tour_explose";
+		toplay="explosion_tour";
 		phase=PHASE_PREPARE_FIN;
 	}
 
