@@ -68,6 +68,8 @@ class JobsTest {
 			Object ums = Game.get(g.gc, "ums");
 			assertEquals(Messages.getString("msg_new_wave"), Game.get(ums, "s1"));
 			assertNotNull(g.gc.getSprite(((ixdelor.UpMessageSprite) ums).getName()));
+			g.run(() -> ((ixdelor.UpMessageSprite) ums).setMessage("x"));
+			assertEquals(Messages.getString("msg_new_wave"), Game.get(ums, "s1"));
 			assertEquals("Wave 1/30", g.top(1));
 			assertTrue(g.until(() -> g.count("wagons") == 1, 30));
 			g.frames(10);
@@ -136,6 +138,7 @@ class JobsTest {
 			assertEquals(1, t.getLevel());
 			assertEquals(740, g.gc.getMoney());
 			g.gc.setMoney(150);
+			assertTrue(g.until(() -> (Boolean) Game.get(Game.get(g.gc, "ums"), "free"), 200));
 			g.press("Upgrade");
 			assertEquals(1, t.getLevel());
 			assertEquals(Messages.getString("msg_no_money"), Game.get(Game.get(g.gc, "ums"), "s1"));
@@ -174,6 +177,10 @@ class JobsTest {
 			g.clickCell(cell % 20, cell / 20);
 			assertEquals(Messages.getString("wagonS"), g.info("title1"));
 			assertEquals("Life : 31/31", g.info("comment2"));
+			g.clickCell(0, 20);
+			Object sel = Game.get(g.gc, "psprite");
+			assertEquals(1, Game.get(sel, "seltype"));
+			assertNotNull(Game.get(sel, "wagonsel"));
 		}
 	}
 
@@ -183,6 +190,7 @@ class JobsTest {
 			g.chooseLevel(0);
 			assertTrue(g.until(() -> g.gc.getWaveNumber() == 1, 5000));
 			((StringBuffer) Game.get(g.gc, "swave")).replace(0, 100, "C");
+			assertTrue(g.until(() -> (Boolean) Game.get(Game.get(g.gc, "ums"), "free"), 200));
 			Tour t = g.buy(0, 3, 3);
 			Game.set(t, "life", 1);
 			assertTrue(g.until(() -> g.gc.atours[g.gc.plateauGetICase(3, 3)] == null, 1000));
@@ -201,9 +209,13 @@ class JobsTest {
 			assertEquals(0, g.count("wagons"));
 			assertTrue(g.gc.jville.getLife() < 1000);
 			assertEquals(1, g.gc.getLevel());
+			Object ums = Game.get(g.gc, "ums");
+			g.run(() -> ((ixdelor.UpMessageSprite) ums).setMessage("x"));
 			g.clickCell(1, 1);
 			assertEquals(ttcanvas.PHASE_JOUE, g.gc.getPhase());
 			assertEquals("Level 2", g.top(2));
+			assertTrue(g.until(() -> g.gc.getWaveNumber() == 1, 5000));
+			assertEquals(Messages.getString("msg_new_wave"), Game.get(ums, "s1"));
 		}
 	}
 

@@ -237,6 +237,7 @@ class RulesTest {
 			g.frames(1);
 			g.press("New game");
 			g.chooseLevel(0);
+			assertEquals(0, ((StringBuffer) Game.get(g.gc, "swave")).length());
 			assertTrue(g.until(() -> g.gc.getWaveNumber() == 1, 5000));
 			g.gc.gamepars[ttcanvas.GAMEPAR_WAVE] = (Integer) Game.get(g.gc, "nwave");
 			((StringBuffer) Game.get(g.gc, "swave")).setLength(0);

@@ -57,6 +57,8 @@ public abstract class FCC {
 										+ pb.ypoints[ip] * SimpleMath2D.cosDeg(angle))
 							+ pcenter.y;
 		}
+		// The points changed in place, so the polygon's cached bounds are dropped.
+		pscreen.invalidate();
 		if (last_center == null)
 			last_center = new Point ();
 		// The coordinates are copied, so later changes to the caller's Point cannot make the cache

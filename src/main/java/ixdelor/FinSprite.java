@@ -50,7 +50,7 @@ public class FinSprite extends TTSprite{
         }
         g.setColor(Color.WHITE);
         g.fillRect(pos.x + sbound.x, pos.y + sbound.y,
-                sbound.width + 4, sbound.height + 4);
+                sbound.width, sbound.height);
         g.setColor(Color.BLACK);
         g.drawString(sfin, pos.x + sbound.x + 2, pos.y + sbound.y + sbound.height - 2);
     }

@@ -19,31 +19,32 @@ public class LevelReader {
     public void read(URL u) throws MalformedURLException, IOException {
         String s;
         n = null;
-        BufferedReader r = new BufferedReader(new InputStreamReader(u.openStream()));
-        while (true) {
-            s = r.readLine();
-            if (s == null) {
-                break;
-            }
-            if (s.length() == 0) {
-                continue;
-            }
-            switch (s.charAt(0)) {
-                case 'n':
-                    // A level is finished, thumbnail included, only when the next one starts or
-                    // the file ends. An 'm' or 'l' line before any 'n' hits a null n.
-                    if (n != null) {
-                        n.createVignette();
-                        levels.addElement(n);
-                    }
-                    n = new Niveau();
+        try (BufferedReader r = new BufferedReader(new InputStreamReader(u.openStream()))) {
+            while (true) {
+                s = r.readLine();
+                if (s == null) {
                     break;
-                case 'm':
-                    n.minit = recupStringPoint(s.substring(1));
-                    break;
-                case 'l':
-                    n.addPlateauLigne(s.substring(1));
-                    break;
+                }
+                if (s.length() == 0) {
+                    continue;
+                }
+                switch (s.charAt(0)) {
+                    case 'n':
+                        // A level is finished, thumbnail included, only when the next one starts or
+                        // the file ends. An 'm' or 'l' line before any 'n' hits a null n.
+                        if (n != null) {
+                            n.createVignette();
+                            levels.addElement(n);
+                        }
+                        n = new Niveau();
+                        break;
+                    case 'm':
+                        n.minit = recupStringPoint(s.substring(1));
+                        break;
+                    case 'l':
+                        n.addPlateauLigne(s.substring(1));
+                        break;
+                }
             }
         }
         if (n != null) {

@@ -13,7 +13,9 @@ public class Messages {
     public static void prepareMessages(URL u) throws  MalformedURLException, IOException {
         // Must run before any getString call, including field initialisers such as ImageCanvas's.
         // The reader uses the platform default charset.
-        prt = new PropertyResourceBundle( new InputStreamReader( u.openStream() ) );
+        try (InputStreamReader r = new InputStreamReader( u.openStream() )) {
+            prt = new PropertyResourceBundle( r );
+        }
     }
     
     public static String getString(String key){

@@ -22,8 +22,8 @@ public class SectionMBDM extends section{
     }
     
     public void adjustPosCentreTrain(Point pcentre){
-		// Simplifies to y = x, e.g. x = 12 gives y = 12.
-		pcentre.y = 9+(pcentre.x-9);
+		// From the bottom middle to the right middle, e.g. x = 12 gives y = 15.
+		pcentre.y = 9+(18-pcentre.x);
 	}
 	
 	public void draw(Graphics g){

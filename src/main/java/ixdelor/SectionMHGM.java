@@ -31,8 +31,8 @@ public class SectionMHGM extends section{
 
 	
 	public void adjustPosCentreTrain(Point pcentre){
-		// Diagonal through the origin: y equals x.
-		pcentre.y = pcentre.x;
+		// Falling diagonal from the top middle to the left middle: x = 0 gives y = 9.
+		pcentre.y = 9 + (int)(adiag*pcentre.x);
 	}
 	
 	public void draw(Graphics g){

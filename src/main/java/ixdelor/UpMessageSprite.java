@@ -57,6 +57,7 @@ public class UpMessageSprite extends TTSprite {
     // A new message is ignored unless free.
     if (!free) return ;
     s1 = msg1;
+    free = false;
 
     // Starts just off screen: below the bottom edge for HAUT, above the top for BAS.
     int ydeb = (sens == HAUT)?  PlateauTrain.plateau_screen_dim.height: -dim.height;

@@ -69,8 +69,8 @@ public String getImgName() { return ville100; }
         ptabgauche = new Point(ptab.x, ptab.y - 1);
         break;
       case ENTREE_DROITE:
-        // Unlike ENTREE_GAUCHE, the x position is pushed right by half the image width.
-        setPosition(px * 18 + dim.width / 2, py * 18 + 9 - dim.height / 2);
+        // Centred on the entry cell, over the 3x3 cells blocked below.
+        setPosition(px * 18 + 9 - dim.width / 2, py * 18 + 9 - dim.height / 2);
         ptabgauche = new Point(ptab.x - 1, ptab.y - 1);
         break;
 

@@ -18,7 +18,7 @@ public abstract class Wagon extends TTSpriteActeur
     public final static int CANON = MITRAILLEUSE+1;
     public final static int OBUSIER = CANON+1;
     public final static int NTYPE = OBUSIER+1;
-    protected final static String WAGON_NAMES[] = {"Soldats","Kamikaze","Bombe","Mitrailleuse","Canon","Lanceur"};
+    protected final static String WAGON_NAMES[] = {"Soldats","Kamikaze","Bombe","Mitrailleuse","Canon","Obusier"};
     protected final static String WAGON_LETTERS = "SKBMCO";
 
 
@@ -138,7 +138,7 @@ public abstract class Wagon extends TTSpriteActeur
 		    }
 		    last_icase = icase;
 		    c.awagons[icase]=this;
-		    calculRayon(dim.width,dim.height);
+		    calculRayon(1,1);
 		    PlateauTrain.asections[icase].wagonEntre(this);
 		}
 		// vdir was just set by wagonEntre when a new section was entered.

@@ -74,8 +74,9 @@ public class objselect
 	    return;
         }
 
-        wagonsel = c.getWagonAt(pmouse,ptrav);
-        if (wagonsel != null) {
+        Wagon twagon = c.getWagonAt(pmouse,ptrav);
+        if (twagon != null) {
+	    wagonsel = twagon;
 	    processType(1);
 	    c.selectWagon(wagonsel);
 	    return;

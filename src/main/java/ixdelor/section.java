@@ -174,9 +174,9 @@ public abstract class section
     public abstract void draw(Graphics g);
 
     /**
-     * Only types 0..5 have names here.
+     * Only types 0..5 have names here; the others show their number.
      */
-    public String toString() {  return SectionNames[type]+tabdeb;  }
+    public String toString() {  return (type < SectionNames.length ? SectionNames[type] : String.valueOf(type))+tabdeb;  }
     
 
 }

@@ -268,6 +268,8 @@ public class ttcanvas extends SpriteCanvasN implements PlateauTrain , MouseListe
 
 		// efface les sprites
 		removeSprites();
+		// A message taken off the board on its way is free again.
+		ums.free=true;
 		
 		level=il;
 		nact=lreader.getNiveau(level);
@@ -289,6 +291,7 @@ public class ttcanvas extends SpriteCanvasN implements PlateauTrain , MouseListe
 		
 		gamepars[GAMEPAR_WAVE]=0;
 		nwagon=0;
+		swave.setLength(0);
 		// Each level adds five waves, starting from 30. Level 6 and above are capped at 60.
 		nwave=30+level*5;										//  nbre de vagues
 		if(nwave>60) nwave=60; 											// 60 max
