@@ -4,12 +4,12 @@ public class Directions {
 	public static final int D_NODIR = 0;
 	public static final int DN = 1;
 	public static final int DS = 2;
-	public static final int DE = 3;
-	public static final int DO = 4;
-	public static final int DNO = 5;
-	public static final int DNE = 6;
-	public static final int DSO = 7;
-	public static final int DSE = 8;
+	public static final int DO = 3;
+	public static final int DE = 4;
+	public static final int DNE = 5;
+	public static final int DNO = 6;
+	public static final int DSE = 7;
+	public static final int DSO = 8;
 	/**
 	 * Indexed by the constants above, with screen y growing downward. The diagonal steps use 0.6
 	 * per axis, a step length of about 0.85 rather than 1.

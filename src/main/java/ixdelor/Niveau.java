@@ -133,12 +133,12 @@ public class Niveau {
                 if (s.charAt(x)=='V') 
                 {
                 	PlateauTrain.asections[c.plateauGetICase(x, y)] = st;
-                	c.villeFound(new Ville(c,0),x,y);
+                	c.villeFound(new Ville(c,Ville.ENTREE_HAUT),x,y);
                 }
                 if (s.charAt(x)=='v') 
                 {
                 	PlateauTrain.asections[c.plateauGetICase(x, y)] = st;
-                	c.villeFound(new Ville(c,2), x, y);
+                	c.villeFound(new Ville(c,Ville.ENTREE_GAUCHE), x, y);
                 }
             	if (s.charAt(x)=='1') 
                 {
@@ -156,7 +156,7 @@ public class Niveau {
     		{
     			i = c.plateauGetICase(x, y);
     			if (PlateauTrain.asections[i] != null)
-    			if ( PlateauTrain.asections[i].getType() == 100) PlateauTrain.asections[i] = definiSection(c, x, y);
+    			if ( PlateauTrain.asections[i].getType() == section.TRAVAIL) PlateauTrain.asections[i] = definiSection(c, x, y);
     			if ( PlateauTrain.asections[i] != null ) PlateauTrain.asections[i].setPositionPlateau(x, y);
     		}
     	}

@@ -7,7 +7,7 @@ public class SectionHorizontale extends section{
 
 	
 	public SectionHorizontale(){
-		super(0);
+		super(HORIZONTAL);
 	}
 	
 	public void updatePas(Wagon wag){
@@ -18,9 +18,9 @@ public class SectionHorizontale extends section{
      * Maps the wagon's entry side to a direction code. Entries other than 2 and 3 give 0.
      */
     public int getDir(Wagon wag){
-    	if ( wag.getInitialAccess() == 2 ) return 4;
-    	if ( wag.getInitialAccess() == 3 ) return 3;
-    	return 0;
+    	if ( wag.getInitialAccess() == ACCES_GAUCHE ) return Directions.DE;
+    	if ( wag.getInitialAccess() == ACCES_DROITE ) return Directions.DO;
+    	return Directions.D_NODIR;
     }
     
     public boolean isSortieBas(int xtab, int ytab){

@@ -7,18 +7,18 @@ import java.awt.Point;
 public class SectionMBDM extends section{
 
 	public SectionMBDM(){
-		super(2);
+		super(MBDM);
 	}
 
     /**
      * Only entry sides 1 and 3 give a direction; any other gives 0.
      */
     public int getDir(Wagon wag){
-    	if ( wag.getInitialAccess() == 1 )
-    		 return 5;
-    	if ( wag.getInitialAccess() == 3 )
-    		 return 8;
-    	return 0;
+    	if ( wag.getInitialAccess() == ACCES_BAS )
+    		 return Directions.DNE;
+    	if ( wag.getInitialAccess() == ACCES_DROITE )
+    		 return Directions.DSO;
+    	return Directions.D_NODIR;
     }
     
     public void adjustPosCentreTrain(Point pcentre){

@@ -6,7 +6,7 @@ import java.awt.Graphics;
 public class SectionMBGM extends section{
 
 	public SectionMBGM(){
-		super(3);
+		super(MBGM);
 	}
 
 	/**
@@ -22,11 +22,11 @@ public class SectionMBGM extends section{
      * Only entry sides 1 and 2 give a direction; any other gives 0.
      */
     public int getDir(Wagon wag){
-    	if ( wag.getInitialAccess() == 1 )
-   		 return 6;
-   	if ( wag.getInitialAccess() == 2 )
-   		 return 7;
-   	return 0;
+    	if ( wag.getInitialAccess() == ACCES_BAS )
+   		 return Directions.DNO;
+   	if ( wag.getInitialAccess() == ACCES_GAUCHE )
+   		 return Directions.DSE;
+   	return Directions.D_NODIR;
     }
 	
 	public void draw(Graphics g){

@@ -7,7 +7,7 @@ import java.awt.Point;
 public class SectionMHDM extends section{
 
 	public SectionMHDM(){
-		super(5);
+		super(MHDM);
 	}
 
 	public void adjustPosCentreTrain(Point pcentre){
@@ -19,11 +19,11 @@ public class SectionMHDM extends section{
      * Only entry sides 0 and 3 give a direction; any other gives 0.
      */
     public int getDir(Wagon wag){
-    	if ( wag.getInitialAccess() == 0 )
-    		return 7;
-    	if ( wag.getInitialAccess() == 3 )
-    		return 6;
-    	return 0;
+    	if ( wag.getInitialAccess() == ACCES_HAUT )
+    		return Directions.DSE;
+    	if ( wag.getInitialAccess() == ACCES_DROITE )
+    		return Directions.DNO;
+    	return Directions.D_NODIR;
     }
 	
 	public void draw(Graphics g){

@@ -7,17 +7,17 @@ import java.awt.Point;
 public class SectionMHGM extends section{
 
 	public SectionMHGM(){
-		super(4);
+		super(MHGM);
 	}
 
     /**
      * Only entry sides 0 and 2 give a direction; any other gives 0.
      */
     public int getDir(Wagon wag){
-    	if ( wag.getInitialAccess() == 0 ) return 8;
-    	if ( wag.getInitialAccess() == 2 )
-    		return 5;
-    	return 0;
+    	if ( wag.getInitialAccess() == ACCES_HAUT ) return Directions.DSO;
+    	if ( wag.getInitialAccess() == ACCES_GAUCHE )
+    		return Directions.DNE;
+    	return Directions.D_NODIR;
     }
     
     /**

@@ -8,22 +8,22 @@ public class SectionTrav extends section{
 	public SectionTrav(){
 		// Type 100 marks a track cell whose shape is not known yet. Niveau.updateCases replaces
 		// every such cell.
-		super(100);
+		super(TRAVAIL);
 	}
 	
 	public SectionTrav(int type){
 		super(type);
 		
 		// Only types 10 and 11 change the vignette colour.
-		if ( type == 10 ) vignette_color = Color.DARK_GRAY;
-		if ( type == 11 ) vignette_color = Color.RED;
+		if ( type == TUNNEL ) vignette_color = Color.DARK_GRAY;
+		if ( type == VILLE ) vignette_color = Color.RED;
 	}
 
 	public void draw(Graphics g){
 	} 
     
     public int getDir(Wagon wag){
-    	return 0;
+    	return Directions.D_NODIR;
     }
 
 }

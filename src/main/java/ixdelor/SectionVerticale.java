@@ -6,7 +6,7 @@ import java.awt.Point;
 public class SectionVerticale extends section{
 
 	public SectionVerticale(){
-		super(1);
+		super(VERTICAL);
 	}
 	
 	/**
@@ -22,9 +22,9 @@ public class SectionVerticale extends section{
      * Only entry sides 0 and 1 give a direction; any other gives 0.
      */
     public int getDir(Wagon wag){
-    	if ( wag.getInitialAccess() == 0 ) return 2;
-    	if ( wag.getInitialAccess() == 1 ) return 1;
-    	return 0;
+    	if ( wag.getInitialAccess() == ACCES_HAUT ) return Directions.DS;
+    	if ( wag.getInitialAccess() == ACCES_BAS ) return Directions.DN;
+    	return Directions.D_NODIR;
     }
     
     /**

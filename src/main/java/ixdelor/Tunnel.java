@@ -53,7 +53,7 @@ public class Tunnel extends TTSprite
     // Wagon entry point: the cell's horizontal middle (9 px), 1 px below the 18-px cell.
     wagpos.setLocation(pos.x+9,pos.y+18+1);
     // icase is set by super.setPositionPlateau. The track section there is replaced.
-    PlateauTrain.asections[icase] = new SectionTrav(10);
+    PlateauTrain.asections[icase] = new SectionTrav(section.TUNNEL);
 
 
   }

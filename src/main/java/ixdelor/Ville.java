@@ -83,8 +83,8 @@ public String getImgName() { return ville100; }
     // Les 3x3 cases de la ville sont bloquees
     for (int yp = 0; yp < 3; yp++) {
       for (int xp = 0; xp < 3; xp++) {
-        // Each of the nine cells gets its own SectionTrav(11), replacing any section there.
-        PlateauTrain.asections[c.plateauGetICase(ptabgauche.x + xp, ptabgauche.y + yp)] = new SectionTrav(11);
+        // Each of the nine cells gets its own SectionTrav(section.VILLE), replacing any section there.
+        PlateauTrain.asections[c.plateauGetICase(ptabgauche.x + xp, ptabgauche.y + yp)] = new SectionTrav(section.VILLE);
       }
 
     }
