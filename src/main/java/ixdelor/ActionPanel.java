@@ -57,7 +57,7 @@ public class ActionPanel extends Panel {
 			add(upgrade);
 			validate();
 			break;
-		case 3 : // MODE_CITY_PARAM
+		case MODE_CITY_PARAM :
 			add(repaircity);
 			validate();
 			break;

@@ -18,7 +18,7 @@ public class FinSprite extends TTSprite{
     Rectangle sbound = null;
 
     public FinSprite(ttcanvas c) {
-        super(c, 5, 1000);
+        super(c, FAMILLE_INFO, 1000);
         img = c.isp.getImage("fin");
         setDimension(img.getWidth(), img.getHeight());
         // Centres the image on the board.

@@ -45,9 +45,9 @@ public class ImageCanvas extends Canvas {
         comment1 = life + " : " + String.valueOf(t.getLife()) + "/" + String.valueOf(t.getLifeMax());
         // The level is shown 1-based. Below level 4 the line also gives the cost of the next
         // level, e.g. level 0 reads "level 1 ( cost for L2 )".
-        if (t.getLevel() < 4) {
+        if (t.getLevel() < TourCar.LEVELMAX) {
             comment2 = level + " " + String.valueOf(t.getLevel() + 1)
-                    + " ( " + String.valueOf(t.getCar().getValue(0, t.getLevel())) + " for L" + String.valueOf(t.getLevel() + 2) + " )";
+                    + " ( " + String.valueOf(t.getCar().getValue(TourCar.BUY_PRICE, t.getLevel())) + " for L" + String.valueOf(t.getLevel() + 2) + " )";
         } else {
             comment2 = level + " MAX";
         }

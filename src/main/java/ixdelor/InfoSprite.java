@@ -20,7 +20,7 @@ public class InfoSprite extends TTSprite {
     public static final int BOTTOM_RIGHT = 3;
 
     public InfoSprite(ttcanvas c, int type, String label1, int iname1, String label2, int iname2) {
-        super(c, 5, type);
+        super(c, FAMILLE_INFO, type);
         this.label1 = label1;
         this.label2 = label2;
         this.type = type;

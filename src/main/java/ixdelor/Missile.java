@@ -5,7 +5,7 @@ public class Missile extends Tir {
     Wagon cible;
 
     public Missile(ttcanvas c) {
-        super(c, 0, 3);
+        super(c, TOUR, 3);
     }
 
     @Override

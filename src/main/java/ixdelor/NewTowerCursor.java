@@ -13,7 +13,7 @@ public class NewTowerCursor extends TTSprite {
     Color col;
 
     public NewTowerCursor(ttcanvas c) {
-        super(c, 3, -1);
+        super(c, FAMILLE_CONSTRUCTEUR, -1);
         bonscreen = false;
     }
 

@@ -33,7 +33,7 @@ public class StatusL extends Panel{
 	 * Action codes: 0 neutral, 1 buying, 2 tower, 3 city, 4 wagon. Each setter passes the same
 	 * value to ap.setMode.
 	 */
-	public int last_action = 0;
+	public int last_action = ActionPanel.MODE_EMPTY;
 	/**
 	 * Holds a sprite only in modes 2 and 4, and null otherwise.
 	 */
@@ -74,15 +74,15 @@ public class StatusL extends Panel{
 	
 	public void achatTour(TourCar tc){
 		ic.setImage(lp.gamepanel, tc);
-		ap.setMode(1);
-		last_action = 1;
+		ap.setMode(ActionPanel.MODE_BUY_TOWER);
+		last_action = ActionPanel.MODE_BUY_TOWER;
 		last_sprite = null;
 	}
 	
 	public void begin(){
 		ic.setImage(lp.gamepanel, "msg_buytower"); //$NON-NLS-1$
-		ap.setMode(0);
-		last_action = 0;
+		ap.setMode(ActionPanel.MODE_EMPTY);
+		last_action = ActionPanel.MODE_EMPTY;
 		last_sprite = null;
 	}
 	
@@ -94,36 +94,36 @@ public class StatusL extends Panel{
 	
 	public void neutre(){
 		ic.setImage();
-		ap.setMode(0);
-		last_action = 0;
+		ap.setMode(ActionPanel.MODE_EMPTY);
+		last_action = ActionPanel.MODE_EMPTY;
 		last_sprite = null;
 	}
 	
 	public void tourSelect(Tour t){
 		ic.setImage(lp.gamepanel, t);
-		ap.setMode(2);
-		last_action = 2;
+		ap.setMode(ActionPanel.MODE_TOWER_PARAM);
+		last_action = ActionPanel.MODE_TOWER_PARAM;
 		last_sprite = t;
 	}
 	
 	public void villeSelect(){
 		ic.setImage(lp.gamepanel, lp.gamepanel.jville);
-		ap.setMode(3);
-		last_action = 3;
+		ap.setMode(ActionPanel.MODE_CITY_PARAM);
+		last_action = ActionPanel.MODE_CITY_PARAM;
 		last_sprite = null;		
 	}
 	
 	public void wagonSelect(Wagon w){
 		ic.setImage(lp.gamepanel, w);
-		ap.setMode(4);
-		last_action = 4;
+		ap.setMode(ActionPanel.MODE_WAGON_PARAM);
+		last_action = ActionPanel.MODE_WAGON_PARAM;
 		last_sprite = w;
 	}
 
 	
 	public boolean isSelected(Tour t){
 		// The mode is checked first, so last_sprite is only read in the state where it was set.
-		if ( last_action == 2 &&
+		if ( last_action == ActionPanel.MODE_TOWER_PARAM &&
 				last_sprite.getName() == t.getName() )
 			return true;
 		else 
@@ -131,7 +131,7 @@ public class StatusL extends Panel{
 	}
 	
 	public boolean isSelected(Wagon w){
-		if ( last_action == 4 &&
+		if ( last_action == ActionPanel.MODE_WAGON_PARAM &&
 				last_sprite.getName() == w.getName() )
 			return true;
 		else 

@@ -135,7 +135,7 @@ public abstract class Tour extends TTSpriteActeur
   public Tour(ttcanvas c,TourCar tc)
   {
 
-    super(c,0,tc.getType(),tc.imgname);
+    super(c,FAMILLE_TOUR,tc.getType(),tc.imgname);
     caracteristiques = tc;
   
     
@@ -157,7 +157,7 @@ public abstract class Tour extends TTSpriteActeur
     // chambre is filled only for shooting towers. Otherwise it stays null, which is why every use
     // of chambre is guarded by btircap.
     if (btircap)
-    	for (ichambre=0;ichambre<MAX_CHAMBRE;ichambre++) chambre[ichambre] = new Tir(c,0,tc.getValueBase(TourCar.TIR_TAILLE));
+    	for (ichambre=0;ichambre<MAX_CHAMBRE;ichambre++) chambre[ichambre] = new Tir(c,Tir.TOUR,tc.getValueBase(TourCar.TIR_TAILLE));
   	// The loop used ichambre as its counter, so it is rewound to the first slot.
   	ichambre = 0;
     
@@ -204,7 +204,7 @@ public void upgradeLevel() { setLevel(level+1); }
  {
      findWagon();
      updateLimLife();
-     if (btircap && (c.getPhase()==3))
+     if (btircap && (c.getPhase()==ttcanvas.PHASE_JOUE))
      {
          if (wt > 0) wt--; // Attente du prochain tir
          if ((cible==null) || (wt>0)) return ; // Pas de cible ou tir en attente

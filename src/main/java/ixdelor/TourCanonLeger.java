@@ -12,7 +12,7 @@ public class TourCanonLeger extends Tour {
   
   public TourCanonLeger(ttcanvas c) 
   {
-    super(c,c.tours_types[1]);
+    super(c,c.tours_types[TourCar.CANON_LEGER]);
   }
 
 /**

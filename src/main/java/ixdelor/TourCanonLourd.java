@@ -13,7 +13,7 @@ public class TourCanonLourd extends Tour {
   
   public TourCanonLourd(ttcanvas c)
   {
-    super(c,c.tours_types[2]);
+    super(c,c.tours_types[TourCar.CANON_LOURD]);
   }
 
    @Override

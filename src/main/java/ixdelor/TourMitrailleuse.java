@@ -15,7 +15,7 @@ public class TourMitrailleuse extends Tour {
 
   public TourMitrailleuse(ttcanvas c)
   {
-    super(c,c.tours_types[0]);
+    super(c,c.tours_types[TourCar.MITRAILLEUSE]);
     
     
         // Position de depart d'un tir

@@ -21,7 +21,7 @@ public class Tunnel extends TTSprite
   
   public Tunnel(ttcanvas c)
   {
-      super(c, 2,0);
+      super(c, FAMILLE_DECORS,0);
       img = c.isp.getImage("tunnel");
       setDimension(18,18);
   }

@@ -32,7 +32,7 @@ public class UpMessageSprite extends TTSprite {
   public UpMessageSprite(ttcanvas c,int sens,int wait) {
 
     
-    super(c, 5,10);
+    super(c, FAMILLE_INFO,10);
     
     this.sens = sens;
     

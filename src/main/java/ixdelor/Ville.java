@@ -26,7 +26,7 @@ public class Ville extends TTSpriteActeur {
   public final static int ENTREE_DROITE = 3;
 
   public Ville(ttcanvas c, int entree) {
-    super(c, 2, 1);
+    super(c, FAMILLE_DECORS, 1);
     this.entree = entree;
     img = c.isp.getImage("ville");
 

@@ -62,7 +62,7 @@ public abstract class Wagon extends TTSpriteActeur
 
 
     public Wagon(ttcanvas c, int type, int lifeobj, int degatobj, int lapobj, int tirobj, int rayonobj) {
-		super(c,1,type);
+		super(c,FAMILLE_WAGON,type);
 		setDimension(WWAGON,HWAGON);
 		nf = defineFormes();
 		// Integer arithmetic. For lifeobj 20, wave 2 and level 1: 20 + 10*2 + 4 + 20/2 = 54.
@@ -77,7 +77,7 @@ public abstract class Wagon extends TTSpriteActeur
 		// so tir() must not run for these wagons.
 		if (tirobj > -1) {
 			tir = tirobj+(c.getWaveNumber()*2) + c.getLevel();
-			wtir = new Tir(c,1,2);
+			wtir = new Tir(c,Tir.WAGON,2);
 			lap = lapobj;
 			// The first shot waits a full lap of ticks.
 			wt = lap;

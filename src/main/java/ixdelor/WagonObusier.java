@@ -10,7 +10,7 @@ public class WagonObusier extends Wagon
 		// wtirs and iat are initialised after super() returns, which is before this loop.
 		// defineFormes runs inside super(), so it must not touch them.
 		while (iat<3) {
-			wtirs[iat] = new Tir(c,1,2);
+			wtirs[iat] = new Tir(c,Tir.WAGON,2);
 			iat++;
 		}
 	}

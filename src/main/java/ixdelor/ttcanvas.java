@@ -226,8 +226,8 @@ public class ttcanvas extends SpriteCanvasN implements PlateauTrain , MouseListe
 		
 		Runtime.getRuntime().gc();
 		// le texte de somme
-		infogold=new InfoSprite(this,0,Messages.getString("label_gold"),0);
-		ums=new UpMessageSprite(this,0,30);
+		infogold=new InfoSprite(this,InfoSprite.TOP_LEFT,Messages.getString("label_gold"),GAMEPAR_MONEY);
+		ums=new UpMessageSprite(this,UpMessageSprite.HAUT,30);
 		
 		lp.infopanels.setScore(gamepars[GAMEPAR_SCORE]);
 		phase=PHASE_CHOOSE_LEVEL;
@@ -354,7 +354,7 @@ public class ttcanvas extends SpriteCanvasN implements PlateauTrain , MouseListe
 		// The first three waves are uniform: wave 0 is all 'S', wave 1 all 'K' and wave 2 all 'B'.
 		// The index never passes 2 here.
 		if(getWaveNumber()<3){
-			for(int i=0;i<twave;i++) swave.append("SKBMCO".charAt(getWaveNumber()));
+			for(int i=0;i<twave;i++) swave.append(Wagon.WAGON_LETTERS.charAt(getWaveNumber()));
 		}
 		else{
 			// From wave 3 on, the allowed wagon types widen by one every three waves, from the
@@ -365,9 +365,9 @@ public class ttcanvas extends SpriteCanvasN implements PlateauTrain , MouseListe
 			// The first half of the wave is drawn only from S, K and B. The rest may use any of
 			// the first maxw letters.
 			for(i=0;i<twave/2;i++){
-				swave.append("SKBMCO".charAt((int)(Math.random()*3)));// parmi les trois premiers types de wagons
+				swave.append(Wagon.WAGON_LETTERS.charAt((int)(Math.random()*3)));// parmi les trois premiers types de wagons
 			}
-			while(i++<twave) swave.append("SKBMCO".charAt((int)(Math.random()*maxw)));// le reste est aleatoire
+			while(i++<twave) swave.append(Wagon.WAGON_LETTERS.charAt((int)(Math.random()*maxw)));// le reste est aleatoire
 			// This swaps the second and the second-to-last wagon so that a later, possibly harder
 			// type can come near the front. twave is at least 5, so both indices are always valid.
 			char csav=swave.charAt(swave.length()-2);
@@ -415,7 +415,7 @@ public class ttcanvas extends SpriteCanvasN implements PlateauTrain , MouseListe
 		while(enames.hasMoreElements()){
 			ssprite=enames.nextElement();
 			s=(TTSprite)getSprite(ssprite);
-			if(s.getFamille()==1 || s.getFamille()==4) 	removeSprite(s.getName());
+			if(s.getFamille()==TTSprite.FAMILLE_WAGON || s.getFamille()==TTSprite.FAMILLE_TIR) 	removeSprite(s.getName());
 		}
 	}
 
@@ -437,7 +437,7 @@ public class ttcanvas extends SpriteCanvasN implements PlateauTrain , MouseListe
 	 * @return
 	 */
 	public int getScore(){
-		return gamepars[1];
+		return gamepars[GAMEPAR_SCORE];
 	}
 
 	/**
@@ -445,8 +445,8 @@ public class ttcanvas extends SpriteCanvasN implements PlateauTrain , MouseListe
 	 * @param modifier : modification
 	 */
 	public void modifyScore(int modifier){
-		gamepars[1]+=modifier;
-		lp.infopanels.setScore(gamepars[1]);
+		gamepars[GAMEPAR_SCORE]+=modifier;
+		lp.infopanels.setScore(gamepars[GAMEPAR_SCORE]);
 	}
 	
 	/**
@@ -454,11 +454,11 @@ public class ttcanvas extends SpriteCanvasN implements PlateauTrain , MouseListe
 	 * @return : gold
 	 */
 	public int getMoney(){
-		return gamepars[0];
+		return gamepars[GAMEPAR_MONEY];
 	}
 	
 	public void setMoney(int m_init){
-		gamepars[0]=m_init;
+		gamepars[GAMEPAR_MONEY]=m_init;
 	}
 	
 	/**
@@ -466,7 +466,7 @@ public class ttcanvas extends SpriteCanvasN implements PlateauTrain , MouseListe
 	 * @param modifier
 	 */
 	public void modifyMoney(int modifier){
-		gamepars[0]+=modifier;
+		gamepars[GAMEPAR_MONEY]+=modifier;
 	}
 
 	/**
@@ -474,7 +474,7 @@ public class ttcanvas extends SpriteCanvasN implements PlateauTrain , MouseListe
 	 * @return
 	 */
 	public int getWaveNumber(){
-		return gamepars[2];
+		return gamepars[GAMEPAR_WAVE];
 	}
 	/**
 	 * Convertir une position tableau en screen
@@ -571,7 +571,7 @@ public class ttcanvas extends SpriteCanvasN implements PlateauTrain , MouseListe
 	}
 	
 	public void villeTouched(){
-		if(lp.statuspanel.last_action==3)	lp.statuspanel.villeSelect();
+		if(lp.statuspanel.last_action==ActionPanel.MODE_CITY_PARAM)	lp.statuspanel.villeSelect();
 	}
 	
 	/**
@@ -653,28 +653,28 @@ public class ttcanvas extends SpriteCanvasN implements PlateauTrain , MouseListe
 
 		// achetons l'objet
 		switch(nct.getTourType()){
-			case 0 : 
+			case TourCar.MITRAILLEUSE : 
 				tourtrav=new TourMitrailleuse(this);
 				break;
-			case 1 :
+			case TourCar.CANON_LEGER :
 				tourtrav=new TourCanonLeger(this);
 				break;
-			case 2 : 
+			case TourCar.CANON_LOURD : 
 				tourtrav=new TourCanonLourd(this);
 				break;
-			case 3 : 
+			case TourCar.OBUSIER : 
 				tourtrav=new TourObusier(this);
 				break;
-			case 4 : 
+			case TourCar.LANCEUR : 
 				tourtrav=new TourLanceur(this);
 				break;
-			case 5 : 
+			case TourCar.HOPITAL : 
 				tourtrav=new TourHopital(this);
 				break;
-			case 6 : 
+			case TourCar.HAUTSFOURNAUX : 
 				tourtrav=new TourHautsFourneaux(this);
 				break;
-			case 7 : 
+			case TourCar.USINE : 
 				tourtrav=new TourUsine(this);
 				break;
 			default : 
@@ -696,13 +696,13 @@ public class ttcanvas extends SpriteCanvasN implements PlateauTrain , MouseListe
 	public void upgradeTower(Tour t){
 		// Level 4 is the highest. The upgrade cost is value 0 of the characteristics at the
 		// current level.
-		if(t.getLevel()==4) return;	// on ne peut plus ameliorer
-		if(t.caracteristiques.getValue(0, t.getLevel())>getMoney()){
+		if(t.getLevel()==TourCar.LEVELMAX) return;	// on ne peut plus ameliorer
+		if(t.caracteristiques.getValue(TourCar.BUY_PRICE, t.getLevel())>getMoney()){
 			arme_toplay="non";
 			ums.setMessage(Messages.getString("msg_no_money"));
 			return;
 		}
-		modifyMoney(-t.caracteristiques.getValue(0,t.getLevel()));
+		modifyMoney(-t.caracteristiques.getValue(TourCar.BUY_PRICE,t.getLevel()));
 		t.upgradeLevel();
 		selectTour(t);						// surclasse l'action de repair
 	}
@@ -974,14 +974,14 @@ public class ttcanvas extends SpriteCanvasN implements PlateauTrain , MouseListe
 		case 3 : repairCity(); break;		// les reparations ville
 		// btowerN maps to tours_types[N-1]. This relies on tours_types and the switch in
 		// acheteTour using the same order.
-		case 4 : prepareAchatTour(0); break;
-		case 5 : prepareAchatTour(1); break;
-		case 6 : prepareAchatTour(2); break;
-		case 7 : prepareAchatTour(3); break;
-		case 8 : prepareAchatTour(4); break;
-		case 9 : prepareAchatTour(5); break;
-		case 10 : prepareAchatTour(6); break;
-		case 11 : prepareAchatTour(7); break;
+		case 4 : prepareAchatTour(TourCar.MITRAILLEUSE); break;
+		case 5 : prepareAchatTour(TourCar.CANON_LEGER); break;
+		case 6 : prepareAchatTour(TourCar.CANON_LOURD); break;
+		case 7 : prepareAchatTour(TourCar.OBUSIER); break;
+		case 8 : prepareAchatTour(TourCar.LANCEUR); break;
+		case 9 : prepareAchatTour(TourCar.HOPITAL); break;
+		case 10 : prepareAchatTour(TourCar.HAUTSFOURNAUX); break;
+		case 11 : prepareAchatTour(TourCar.USINE); break;
 		default : System.out.println("Action_performed : "+ae.getActionCommand());break; 
 		}
 	}
