@@ -12,24 +12,24 @@ public class CarCanonLeger extends TourCar {
 		name = Messages.getString("name_canonleger");
 		imgname = "canonleger";
 		soundname = "canon";
-		type = 1;
+		type = CANON_LEGER;
 
-		pars[0] = 300;	//How much
-		pars[1] = 40;		//Max power
-		pars[2] = 10;		//Min power
-		pars[3] = 200;	//Power to upgrade
-		pars[4] = 20;		//delta power
-		pars[5] = 2;		//Radius
+		pars[BUY_PRICE] = 300;
+		pars[TIR_IMPACT] = 40;
+		pars[BLINDAGE_BASE] = 10;
+		pars[LIFE_BASE] = 200;
+		pars[TIR_LAP] = 20;
+		pars[TIR_RAYON] = 2;
 
-		// This second assignment wins, so the tower starts with pars[1] = 15, not 40.
-		pars[1] = 15;
-		pars[7] = 3;		//Delay ms
+		// This second assignment wins, so the tower starts with a TIR_IMPACT of 15, not 40.
+		pars[TIR_IMPACT] = 15;
+		pars[TIR_TAILLE] = 3;
 
-		steps[0] = 300;	//How much
-		steps[1] = 10;	//Max power
-		steps[2] = 5;		//Min power
-		steps[3] = 150;	//Power to upgrade
-		steps[4] = -1;		//delta power
-		steps[5] = .25f;		//Radius
+		steps[BUY_STEP] = 300;
+		steps[TIR_IMPACT_STEP] = 10;
+		steps[BLINDAGE_STEP] = 5;
+		steps[LIFE_STEP] = 150;
+		steps[TIR_LAP_STEP] = -1;
+		steps[TIR_RAYON_STEP] = .25f;
 	}
 }

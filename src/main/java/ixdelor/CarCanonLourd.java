@@ -12,24 +12,24 @@ public class CarCanonLourd extends TourCar {
 		name = Messages.getString("name_canonlourd");
 		imgname = "canonlourd";
 		soundname = "canon";
-		type = 2;
+		type = CANON_LOURD;
 
-		pars[0] = 600;	//How much
-		pars[1] = 80;		//Max power
-		pars[2] = 20;		//Min power
-		pars[3] = 400;	//Power to upgrade
-		pars[4] = 40;		//delta power
-		pars[5] = 3;		//Radius
+		pars[BUY_PRICE] = 600;
+		pars[TIR_IMPACT] = 80;
+		pars[BLINDAGE_BASE] = 20;
+		pars[LIFE_BASE] = 400;
+		pars[TIR_LAP] = 40;
+		pars[TIR_RAYON] = 3;
 
 		// Overrides the 80 set above, so the effective starting value is 20.
-		pars[1] = 20;
-		pars[7] = 3;		//Delay ms
+		pars[TIR_IMPACT] = 20;
+		pars[TIR_TAILLE] = 3;
 
-		steps[0] = 300;	//How much
-		steps[1] = 40;	//Max power
-		steps[2] = 10;		//Min power
-		steps[3] = 200;	//Power to upgrade
-		steps[4] = -1;		//delta power
-		steps[5] = .5f;		//Radius
+		steps[BUY_STEP] = 300;
+		steps[TIR_IMPACT_STEP] = 40;
+		steps[BLINDAGE_STEP] = 10;
+		steps[LIFE_STEP] = 200;
+		steps[TIR_LAP_STEP] = -1;
+		steps[TIR_RAYON_STEP] = .5f;
 	}
 }

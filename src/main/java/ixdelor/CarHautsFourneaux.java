@@ -11,25 +11,25 @@ public class CarHautsFourneaux extends TourCar {
 		dimensiontab = new Dimension(2, 2);
 		name = Messages.getString("name_hautsfourneaux");
 		imgname = "hautsfourneaux";
-		type = 6;
+		type = HAUTSFOURNAUX;
 
-		pars[0] = 1500;	//How much
-		pars[1] = 0;		//Max power
-		pars[2] = 10;		//Min power
-		pars[3] = 800;	//Power to upgrade
-		pars[4] = 0;		//delta power
-		pars[5] = 4;		//Radius
+		pars[BUY_PRICE] = 1500;
+		pars[TIR_IMPACT] = 0;
+		pars[BLINDAGE_BASE] = 10;
+		pars[LIFE_BASE] = 800;
+		pars[TIR_LAP] = 0;
+		pars[TIR_RAYON] = 4;
 
-		pars[7] = 0;
-		// pars[6] is used here and in the other 2x2 buildings, not in the guns.
-		pars[6] = 2;		//Bonus
+		pars[TIR_TAILLE] = 0;
+		// BONUS is used here and in the other 2x2 buildings, not in the guns.
+		pars[BONUS] = 2;
 
-		steps[0] = 800;	//How much
-		steps[1] = 100;	//Max power
-		steps[2] = 5;		//Min power
-		steps[3] = 300;	//Power to upgrade
-		steps[4] = 0;		//delta power
-		steps[5] = .5f;		//Radius
-		steps[6] = 2;		//Bonus/level
+		steps[BUY_STEP] = 800;
+		steps[TIR_IMPACT_STEP] = 100;
+		steps[BLINDAGE_STEP] = 5;
+		steps[LIFE_STEP] = 300;
+		steps[TIR_LAP_STEP] = 0;
+		steps[TIR_RAYON_STEP] = .5f;
+		steps[BONUS] = 2;
 	}
 }

@@ -11,25 +11,25 @@ public class CarHopital extends TourCar {
 		dimensiontab = new Dimension(2, 2);
 		name = Messages.getString("name_hopital");
 		imgname = "hopital";
-		type = 5;
+		type = HOPITAL;
 
 		// The costliest item at 2000, with 1000 per step.
-		pars[0] = 2000;	//How much
-		pars[1] = 0;		//Max power
-		pars[2] = 10;		//Min power
-		pars[3] = 600;	//Power to upgrade
-		pars[4] = 0;		//delta power
-		pars[5] = 4;		//Radius
+		pars[BUY_PRICE] = 2000;
+		pars[TIR_IMPACT] = 0;
+		pars[BLINDAGE_BASE] = 10;
+		pars[LIFE_BASE] = 600;
+		pars[TIR_LAP] = 0;
+		pars[TIR_RAYON] = 4;
 
-		pars[7] = 0;
-		pars[6] = 2;		//Bonus
+		pars[TIR_TAILLE] = 0;
+		pars[BONUS] = 2;
 
-		steps[0] = 1000;	//How much
-		steps[1] = 100;	//Max power
-		steps[2] = 5;		//Min power
-		steps[3] = 200;	//Power to upgrade
-		steps[4] = 0;		//delta power
-		steps[5] = .5f;		//Radius
-		steps[6] = 2;		//Bonus/level
+		steps[BUY_STEP] = 1000;
+		steps[TIR_IMPACT_STEP] = 100;
+		steps[BLINDAGE_STEP] = 5;
+		steps[LIFE_STEP] = 200;
+		steps[TIR_LAP_STEP] = 0;
+		steps[TIR_RAYON_STEP] = .5f;
+		steps[BONUS] = 2;
 	}
 }

@@ -12,23 +12,22 @@ public class CarLanceur extends TourCar {
 		name = Messages.getString("name_lanceur");
 		imgname = "lanceur";
 		soundname = "lanceur";
-		type = 4;
+		type = LANCEUR;
 
-		pars[0] = 1200;	//How much
-		pars[1] = 200;		//Max power
-		pars[2] = 10;		//Min power
-		pars[3] = 100;	//Power to upgrade
-		pars[4] = 150;		//delta power
-		pars[5] = 4;		//Radius
+		pars[BUY_PRICE] = 1200;
+		pars[TIR_IMPACT] = 200;
+		pars[BLINDAGE_BASE] = 10;
+		pars[LIFE_BASE] = 100;
+		pars[TIR_LAP] = 150;
+		pars[TIR_RAYON] = 4;
 
-		// Slot 7 serves the same purpose as in the other cars, here 2.
-		pars[7] = 2;
+		pars[TIR_TAILLE] = 2;
 
-		steps[0] = 500;	//How much
-		steps[1] = 100;	//Max power
-		steps[2] = 10;		//Min power
-		steps[3] = 100;	//Power to upgrade
-		steps[4] = 20;		//delta power
-		steps[5] = .5f;		//Radius
+		steps[BUY_STEP] = 500;
+		steps[TIR_IMPACT_STEP] = 100;
+		steps[BLINDAGE_STEP] = 10;
+		steps[LIFE_STEP] = 100;
+		steps[TIR_LAP_STEP] = 20;
+		steps[TIR_RAYON_STEP] = .5f;
 	}
 }

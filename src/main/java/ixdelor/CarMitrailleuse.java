@@ -12,23 +12,23 @@ public class CarMitrailleuse extends TourCar {
 		name = Messages.getString("name_mitrailleuse");
 		imgname = "mitrailleuse";
 		soundname = "mitrailleuse";
-		type = 0;
+		type = MITRAILLEUSE;
 
-		pars[0] = 100;	//How much
-		pars[1] = 8;		//Max power
-		pars[2] = 5;		//Min power
-		pars[3] = 100;	//Power to upgrade
-		pars[4] = 6;		//delta power
-		pars[5] = 1;		//Radius
+		pars[BUY_PRICE] = 100;
+		pars[TIR_IMPACT] = 8;
+		pars[BLINDAGE_BASE] = 5;
+		pars[LIFE_BASE] = 100;
+		pars[TIR_LAP] = 6;
+		pars[TIR_RAYON] = 1;
 
-		pars[7] = 2;
+		pars[TIR_TAILLE] = 2;
 
-		steps[0] = 100;	//How much
-		steps[1] = 4;		//Max power
-		steps[2] = 5;		//Min power
-		steps[3] = 100;	//Power to upgrade
+		steps[BUY_STEP] = 100;
+		steps[TIR_IMPACT_STEP] = 4;
+		steps[BLINDAGE_STEP] = 5;
+		steps[LIFE_STEP] = 100;
 		// A fractional negative step, unlike the whole-number steps elsewhere.
-		steps[4] = -.25f;		//delta power
-		steps[5] = 0.25f;		//Radius
+		steps[TIR_LAP_STEP] = -.25f;
+		steps[TIR_RAYON_STEP] = 0.25f;
 	}
 }

@@ -12,24 +12,24 @@ public class CarObusier extends TourCar {
 		name = Messages.getString("name_obusier");
 		imgname = "obusier";
 		soundname = "obusier";
-		type = 3;
+		type = OBUSIER;
 
-		pars[0] = 800;	//How much
-		pars[1] = 20;		//Max power
-		pars[2] = 40;		//Min power
-		pars[3] = 500;	//Power to upgrade
-		pars[4] = 50;		//delta power
-		pars[5] = 2;		//Radius
+		pars[BUY_PRICE] = 800;
+		pars[TIR_IMPACT] = 20;
+		pars[BLINDAGE_BASE] = 40;
+		pars[LIFE_BASE] = 500;
+		pars[TIR_LAP] = 50;
+		pars[TIR_RAYON] = 2;
 
 		// Overrides the 20 set above, so the effective starting value is 4.
-		pars[1] = 4;
-		pars[7] = 2;		//Timer delay
+		pars[TIR_IMPACT] = 4;
+		pars[TIR_TAILLE] = 2;
 
-		steps[0] = 300;	//How much
-		steps[1] = 10;	//Max power
-		steps[2] = 10;		//Min power
-		steps[3] = 200;	//Power to upgrade
-		steps[4] = 6;		//delta power
-		steps[5] = 0.25f;		//Radius
+		steps[BUY_STEP] = 300;
+		steps[TIR_IMPACT_STEP] = 10;
+		steps[BLINDAGE_STEP] = 10;
+		steps[LIFE_STEP] = 200;
+		steps[TIR_LAP_STEP] = 6;
+		steps[TIR_RAYON_STEP] = 0.25f;
 	}
 }
