@@ -58,8 +58,8 @@ public class NewTowerCursor extends TTSprite {
         }
         c.screenToTab(c.ptouch, ptab);
         // Snaps the cursor to the 18-pixel grid cell under the pointer.
-        setPosition(ptab.x * 18,
-                ptab.y * 18);
+        setPosition(ptab.x * PlateauTrain.WCASE,
+                ptab.y * PlateauTrain.HCASE);
 
         bbuy = true;
         for (iy = 0; iy < ht; iy++) {
@@ -78,9 +78,9 @@ public class NewTowerCursor extends TTSprite {
     public void draw(Graphics g) {
         g.setColor(bbuy ? Color.GREEN : Color.RED);
         // Outlines a wt by ht block of 18-pixel cells, green when buyable and red otherwise.
-        for (ydc = pos.y, idh = 0; idh < ht; idh++, ydc += 18) {
-            for (xdc = pos.x, idw = 0; idw < wt; idw++, xdc += 18) {
-                g.drawRect(xdc, ydc, 18, 18);
+        for (ydc = pos.y, idh = 0; idh < ht; idh++, ydc += PlateauTrain.HCASE) {
+            for (xdc = pos.x, idw = 0; idw < wt; idw++, xdc += PlateauTrain.WCASE) {
+                g.drawRect(xdc, ydc, PlateauTrain.WCASE, PlateauTrain.HCASE);
             }
         }
     }

@@ -140,7 +140,7 @@ public abstract class Tour extends TTSpriteActeur
   
     
     // The size is given in board cells of 18 px, so a 2x2 tower is 36x36 px.
-    setDimension(tc.getDimensionTab().width*18,tc.getDimensionTab().height*18);
+    setDimension(tc.getDimensionTab().width*PlateauTrain.WCASE,tc.getDimensionTab().height*PlateauTrain.HCASE);
     center = new Point(0,0);
     
     level = 0;
@@ -334,7 +334,7 @@ public void calculRayon(int width, int height)
                         // in pixels.
                         search_rec.setBounds(ptab.x-rayon_tir, ptab.y-rayon_tir, rayon_tir*2 + width,rayon_tir*2 + height);
                         // Conversion du slot rectangle en screen ovale
-                        search_ovale.setBounds(search_rec.x*18,search_rec.y*18, (search_rec.width * 18), (search_rec.height * 18));
+                        search_ovale.setBounds(search_rec.x*PlateauTrain.WCASE,search_rec.y*PlateauTrain.HCASE, (search_rec.width * PlateauTrain.WCASE), (search_rec.height * PlateauTrain.HCASE));
     			nscases = 0;
                         // The scan covers only ptab plus or minus rayon_tir. It skips off-board
                         // cells and the tower's own origin cell.

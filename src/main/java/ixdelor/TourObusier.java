@@ -14,9 +14,9 @@ public class TourObusier extends Tour {
 /**
  * Nine offsets of one cell (18 px) forming a 3x3 pattern centred on the target.
  */
-private static Point[] pcibles = {new Point(-18,-18), new Point(0,-18),new Point(18,-18),
-  							   new Point(-18,0),	new Point(0,0), new Point(18,0),
-  							   new Point(-18,18),   new Point(0,18), new Point(18,18) };
+private static Point[] pcibles = {new Point(-PlateauTrain.WCASE,-PlateauTrain.HCASE), new Point(0,-PlateauTrain.HCASE),new Point(PlateauTrain.WCASE,-PlateauTrain.HCASE),
+  							   new Point(-PlateauTrain.WCASE,0),	new Point(0,0), new Point(PlateauTrain.WCASE,0),
+  							   new Point(-PlateauTrain.WCASE,PlateauTrain.HCASE),   new Point(0,PlateauTrain.HCASE), new Point(PlateauTrain.WCASE,PlateauTrain.HCASE) };
    private int ips;
    private Point ccible = new Point();
 

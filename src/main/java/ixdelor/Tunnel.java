@@ -23,7 +23,7 @@ public class Tunnel extends TTSprite
   {
       super(c, FAMILLE_DECORS,0);
       img = c.isp.getImage("tunnel");
-      setDimension(18,18);
+      setDimension(PlateauTrain.WCASE,PlateauTrain.HCASE);
   }
 
  /**
@@ -51,7 +51,7 @@ public class Tunnel extends TTSprite
   {
   	super.setPositionPlateau(px, py);
     // Wagon entry point: the cell's horizontal middle (9 px), 1 px below the 18-px cell.
-    wagpos.setLocation(pos.x+9,pos.y+18+1);
+    wagpos.setLocation(pos.x+9,pos.y+PlateauTrain.HCASE+1);
     // icase is set by super.setPositionPlateau. The track section there is replaced.
     PlateauTrain.asections[icase] = new SectionTrav(section.TUNNEL);
 

@@ -56,21 +56,21 @@ public String getImgName() { return ville100; }
     switch (entree) {
       case ENTREE_HAUT:
         // Centres the image on the cell's middle. px 10 with width 54 gives 180+9-27 = 162.
-        setPosition(px * 18 + 9 - dim.width / 2, py * 18);
+        setPosition(px * PlateauTrain.WCASE + 9 - dim.width / 2, py * PlateauTrain.HCASE);
         // ptabgauche is the top-left cell of the 3x3 block blocked below.
         ptabgauche = new Point(ptab.x - 1, ptab.y);
         break;
       case ENTREE_BAS:
-        setPosition(px * 18 + 9 - dim.width / 2, py * 18 - dim.height);
+        setPosition(px * PlateauTrain.WCASE + 9 - dim.width / 2, py * PlateauTrain.HCASE - dim.height);
         ptabgauche = new Point(ptab.x - 1, ptab.y + 1);
         break;
       case ENTREE_GAUCHE:
-        setPosition(px * 18, py * 18 + 9 - dim.height / 2);
+        setPosition(px * PlateauTrain.WCASE, py * PlateauTrain.HCASE + 9 - dim.height / 2);
         ptabgauche = new Point(ptab.x, ptab.y - 1);
         break;
       case ENTREE_DROITE:
         // Centred on the entry cell, over the 3x3 cells blocked below.
-        setPosition(px * 18 + 9 - dim.width / 2, py * 18 + 9 - dim.height / 2);
+        setPosition(px * PlateauTrain.WCASE + 9 - dim.width / 2, py * PlateauTrain.HCASE + 9 - dim.height / 2);
         ptabgauche = new Point(ptab.x - 1, ptab.y - 1);
         break;
 

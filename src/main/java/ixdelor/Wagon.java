@@ -181,7 +181,7 @@ public abstract class Wagon extends TTSpriteActeur
     public void setPositionPlateau(int px, int py) {
 		ptab.setLocation(px,py);
 		// Cells are 18 px, and the sprite is centred in its cell.
-		setPosition(px*18 + dim.width/2,py*18+dim.height/2);
+		setPosition(px*PlateauTrain.WCASE + dim.width/2,py*PlateauTrain.HCASE+dim.height/2);
     }
 
     public void liberePositionPlateau() {
@@ -214,10 +214,10 @@ public abstract class Wagon extends TTSpriteActeur
 
     public void calculRayon(int width, int height) {
 		search_rec.setBounds(ptab.x-rayon_tir,ptab.y-rayon_tir,rayon_tir*2+width,rayon_tir*2+height);
-		search_ovale.setBounds(search_rec.x*18,
-				       search_rec.y*18,
-				       search_rec.width*18,
-				       search_rec.height*18);
+		search_ovale.setBounds(search_rec.x*PlateauTrain.WCASE,
+				       search_rec.y*PlateauTrain.HCASE,
+				       search_rec.width*PlateauTrain.WCASE,
+				       search_rec.height*PlateauTrain.HCASE);
 
 		nscases=0;
 		// Cells off the board are skipped, and only cells holding a tower are kept.

@@ -29,9 +29,9 @@ public class WagonObusier extends Wagon
 			iat++;
 		}
 	    wtir.go(cible.center.x,cible.center.y,tir);
-		wtirs[0].go(cible.center.x+18,cible.center.y,tir);
-		wtirs[1].go(cible.center.x,cible.center.y+18,tir);
-		wtirs[2].go(cible.center.x+18,cible.center.y+18,tir);
+		wtirs[0].go(cible.center.x+PlateauTrain.WCASE,cible.center.y,tir);
+		wtirs[1].go(cible.center.x,cible.center.y+PlateauTrain.HCASE,tir);
+		wtirs[2].go(cible.center.x+PlateauTrain.WCASE,cible.center.y+PlateauTrain.HCASE,tir);
     }
 
 

@@ -65,45 +65,45 @@ public abstract class section
      */
     public void setPositionPlateau(int x, int y) {
 		tabdeb = new Point(x,y);
-		screendeb = new Point(x*18,y*18);
-		screenfin = new Point(x*18+18,y*18+18);
-		screencenter = new Point(x*18+18/2,y*18+18/2);
+		screendeb = new Point(x*PlateauTrain.WCASE,y*PlateauTrain.HCASE);
+		screenfin = new Point(x*PlateauTrain.WCASE+PlateauTrain.WCASE,y*PlateauTrain.HCASE+PlateauTrain.HCASE);
+		screencenter = new Point(x*PlateauTrain.WCASE+PlateauTrain.WCASE/2,y*PlateauTrain.HCASE+PlateauTrain.HCASE/2);
 
 
 
 		precvxs[0] = screendeb.x+border;
 		precvys[0] = screendeb.y;
 		precvxs[2] = screendeb.x+border;
-		precvys[2] = screendeb.y+18;
-		precvxs[1] = screendeb.x+18-border;
+		precvys[2] = screendeb.y+PlateauTrain.HCASE;
+		precvxs[1] = screendeb.x+PlateauTrain.WCASE-border;
 		precvys[1] = screendeb.y;
-		precvxs[3] = screendeb.x+18-border;
-		precvys[3] = screendeb.y+18;
+		precvxs[3] = screendeb.x+PlateauTrain.WCASE-border;
+		precvys[3] = screendeb.y+PlateauTrain.HCASE;
 
 		prechxs[0] = screendeb.x;
 		prechys[0] = screendeb.y+border;
 		prechxs[2] = screendeb.x;
-		prechys[2] = screendeb.y+18-border;
-		prechxs[1] = screendeb.x+18;
+		prechys[2] = screendeb.y+PlateauTrain.HCASE-border;
+		prechxs[1] = screendeb.x+PlateauTrain.WCASE;
 		prechys[1] = screendeb.y+border;
-		prechxs[3] = screendeb.x+18;
-		prechys[3] = screendeb.y+18-border;
+		prechxs[3] = screendeb.x+PlateauTrain.WCASE;
+		prechys[3] = screendeb.y+PlateauTrain.HCASE-border;
 		
 
 		// Each access is a 6x6 square at the middle of an edge, covering 6..12 along it.
 		access[ACCES_HAUT] = new Rectangle(6,0,border,border);
-		access[ACCES_BAS] = new Rectangle(6,18-border,border,border);
+		access[ACCES_BAS] = new Rectangle(6,PlateauTrain.HCASE-border,border,border);
 		access[ACCES_GAUCHE] = new Rectangle(0,6,border,border);
-		access[ACCES_DROITE] = new Rectangle(18-border,6,border,border);
+		access[ACCES_DROITE] = new Rectangle(PlateauTrain.WCASE-border,6,border,border);
 		for (int i=0;i<4;i++) {
 		    access[i].x += screendeb.x;
 		    access[i].y += screendeb.y;
 		}
-		acenters[ACCES_HAUT] = new Point(screendeb.x+18/2,screendeb.y);
+		acenters[ACCES_HAUT] = new Point(screendeb.x+PlateauTrain.WCASE/2,screendeb.y);
 		// Bottom and right use 17, not 18, so the point stays inside this cell.
-		acenters[ACCES_BAS] = new Point(screendeb.x+18/2,screendeb.y+18-1);
-		acenters[ACCES_GAUCHE] = new Point(screendeb.x,screendeb.y+18/2);
-		acenters[ACCES_DROITE] = new Point(screendeb.x+18-1,screendeb.y+18/2);
+		acenters[ACCES_BAS] = new Point(screendeb.x+PlateauTrain.WCASE/2,screendeb.y+PlateauTrain.HCASE-1);
+		acenters[ACCES_GAUCHE] = new Point(screendeb.x,screendeb.y+PlateauTrain.HCASE/2);
+		acenters[ACCES_DROITE] = new Point(screendeb.x+PlateauTrain.WCASE-1,screendeb.y+PlateauTrain.HCASE/2);
 
 		// Sleepers are 10x1, and travgap = 3 px between them. travrh is the same rectangle turned
 		// sideways.
@@ -136,7 +136,7 @@ public abstract class section
 
     public void drawHorizontal(Graphics g) {
 		g.setColor(Color.orange.darker());
-		for (it=0;it<18;it+=travgap)
+		for (it=0;it<PlateauTrain.WCASE;it+=travgap)
 		    g.drawRect(travrh.x+it,travrh.y,travrh.width,travrh.height);
 
 		g.setColor(Color.gray);
@@ -154,7 +154,7 @@ public abstract class section
 		it=0;
 		// Reset on every draw, so repeated calls do not drift.
 		travrv.x = precvxs[0]-2;
-		while (it<18) {
+		while (it<PlateauTrain.HCASE) {
 			g.drawRect(travrv.x,travrv.y+it,travrv.width,travrv.height);
 			it += travgap;
 		}
