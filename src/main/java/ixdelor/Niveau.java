@@ -4,7 +4,6 @@ import java.awt.Color;
 import java.awt.Graphics;
 import java.awt.Point;
 import java.awt.image.BufferedImage;
-import java.lang.reflect.Array;
 import java.util.Enumeration;
 import java.util.Vector;
 
@@ -120,7 +119,7 @@ public class Niveau {
         while ( esec.hasMoreElements() )
         {
             x=0;
-            String s = (String) esec.nextElement();
+            String s = esec.nextElement();
 
             while ( x < s.length() ) 
             {
@@ -170,7 +169,7 @@ public class Niveau {
     	int refx, refy, i, score;
     	int bit = 1;
     	//recherche des connexions avec les cases voisines (haut, gauche, droite, bas) ; on en deduit le type de section
-    	for (score=0, i=0; i<Array.getLength(cherches); i++)
+    	for (score=0, i=0; i<cherches.length; i++)
     	{
     		refx = x+cherches[i].x;
     		refy = y+cherches[i].y;

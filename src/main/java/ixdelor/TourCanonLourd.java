@@ -22,7 +22,7 @@ public class TourCanonLourd extends Tour {
      ot = new Rectangle(17, 1, 8, 6);
      // Rotates by 3*pi/4 (135 degrees) about (height/2, width/2). The translation then shifts by
      // the size difference, here -1 and +1.
-     at = AffineTransform.getRotateInstance(2.356194490192345,ot.height/2,ot.width/2);
+     at = AffineTransform.getRotateInstance(3*Math.PI/4,ot.height/2,ot.width/2);
      at.translate((ot.height-ot.width)/2, (ot.width-ot.height)/2);
 
  }

@@ -24,7 +24,7 @@ public class TourLanceur extends Tour {
   public void defineTirOvale() {
   ot = new Rectangle(36, 10, 8, 6);
    // The same rotation as the heavy cannon, mirrored: -3*pi/4.
-   at = AffineTransform.getRotateInstance(-2.356194490192345,ot.height/2,ot.width/2);
+   at = AffineTransform.getRotateInstance(-3*Math.PI/4,ot.height/2,ot.width/2);
      at.translate((ot.height-ot.width)/2, (ot.width-ot.height)/2);
   }
   

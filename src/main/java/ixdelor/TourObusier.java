@@ -25,7 +25,7 @@ private static Point[] pcibles = {new Point(-PlateauTrain.WCASE,-PlateauTrain.HC
   }
   public void defineTirOvale() {
   ot = new Rectangle(18, 4, 6, 4);
-   at = AffineTransform.getRotateInstance(2.356194490192345,ot.height/2,ot.width/2);
+   at = AffineTransform.getRotateInstance(3*Math.PI/4,ot.height/2,ot.width/2);
      at.translate((ot.height-ot.width)/2, (ot.width-ot.height)/2);
   }
 

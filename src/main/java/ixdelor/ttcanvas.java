@@ -337,7 +337,7 @@ public class ttcanvas extends SpriteCanvasN implements PlateauTrain , MouseListe
 		// Wagons per wave grow by one every three waves and cap at 12, and the pause before the
 		// next wave is 4 seconds per wagon capped at 30 s. For example, wave 6 gives 7 wagons and
 		// 28000 ms; wave 9 gives 8 wagons, and 32000 ms is cut to 30000.
-		twave=5+(int)getWaveNumber()/3;							// nbre de wagons par vague
+		twave=5+getWaveNumber()/3;							// nbre de wagons par vague
 		if(twave>12) twave=12;
 		wavedelai=4000*twave;									// temps entre les vagues
 		if(wavedelai>30000) wavedelai=30000;
@@ -359,7 +359,7 @@ public class ttcanvas extends SpriteCanvasN implements PlateauTrain , MouseListe
 		else{
 			// From wave 3 on, the allowed wagon types widen by one every three waves, from the
 			// first three letters up to all six. For example, wave 9 gives maxw 6.
-			maxw=3+(int)getWaveNumber()/3;
+			maxw=3+getWaveNumber()/3;
 			if(maxw>6) maxw=6;
 			int i;
 			// The first half of the wave is drawn only from S, K and B. The rest may use any of
@@ -492,7 +492,7 @@ public class ttcanvas extends SpriteCanvasN implements PlateauTrain , MouseListe
 	public void screenToTab(Point screen,Point tab){
 		// Integer division maps every pixel of a square to the same column and row. For example,
 		// with 20-pixel squares x=45 gives column 2.
-		tab.setLocation((int)(screen.x/case_dim.width),(int)(screen.y/case_dim.height));
+		tab.setLocation(screen.x/case_dim.width,screen.y/case_dim.height);
 	}
 	/**
 	 * renvoie x en screen si x est en tab
