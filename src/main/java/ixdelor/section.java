@@ -91,10 +91,10 @@ public abstract class section
 		
 
 		// Each access is a 6x6 square at the middle of an edge, covering 6..12 along it.
-		access[ACCES_HAUT] = new Rectangle(6,0,border,border);
-		access[ACCES_BAS] = new Rectangle(6,PlateauTrain.HCASE-border,border,border);
-		access[ACCES_GAUCHE] = new Rectangle(0,6,border,border);
-		access[ACCES_DROITE] = new Rectangle(PlateauTrain.WCASE-border,6,border,border);
+		access[ACCES_HAUT] = new Rectangle(border,0,border,border);
+		access[ACCES_BAS] = new Rectangle(border,PlateauTrain.HCASE-border,border,border);
+		access[ACCES_GAUCHE] = new Rectangle(0,border,border,border);
+		access[ACCES_DROITE] = new Rectangle(PlateauTrain.WCASE-border,border,border,border);
 		for (int i=0;i<4;i++) {
 		    access[i].x += screendeb.x;
 		    access[i].y += screendeb.y;
